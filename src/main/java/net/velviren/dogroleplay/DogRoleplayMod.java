@@ -1,0 +1,7 @@
+package net.velviren.dogroleplay;
+
+import net.minecraftforge.fml.common.Mod;
+
+@Mod("dogroleplay")
+public class DogRoleplayMod {
+}
