@@ -111,7 +111,11 @@ public class Main {
 				}
 			} else if (words[1].equals("use")) {
 				player.hands.put("main_hand", new ItemStack(words[2], 1));
-				post(new PlayerInteractEvent.EntityInteract(player, "main_hand", nearestWolf(player)));
+				PlayerInteractEvent.EntityInteract event = new PlayerInteractEvent.EntityInteract(player, "main_hand", nearestWolf(player));
+				post(event);
+				if (event.result == null) { // a pass: the client tries the off hand
+					post(new PlayerInteractEvent.EntityInteract(player, "off_hand", event.getTarget()));
+				}
 			} else if (words[1].equals("attack") || words[1].equals("hurt")) {
 				(words[1].equals("hurt") ? player : nearestWolf(player)).m_6469_(player.m_269291_().m_269264_(), Float.parseFloat(words[2]));
 			} else if (words[1].equals("tp")) {
@@ -120,7 +124,7 @@ public class Main {
 				throw new IllegalArgumentException();
 			}
 		} catch (IllegalArgumentException | IndexOutOfBoundsException | NoSuchElementException e) {
-			System.out.println("Lines: <player> /<command> [arguments] | <player> use <item> | <player> attack|hurt <amount> | <player> tp <x> <y> <z> | tick | list");
+			System.out.println("Lines: <player> /<command> | <player> use <item> | <player> attack|hurt <amount> | <player> tp <x> <y> <z> | tick | list");
 		}
 	}
 

@@ -4,11 +4,7 @@ package net.minecraft.world.effect;
 public class MobEffectInstance {
 	public final String effect;
 
-	public MobEffectInstance(String effect, int duration, int amplifier, boolean ambient, boolean visible) {
+	public MobEffectInstance(String effect, int duration, int amplifier, boolean... ambientVisibleShowIcon) {
 		this.effect = effect;
-	}
-
-	public MobEffectInstance(String effect, int duration, int amplifier, boolean ambient, boolean visible, boolean showIcon) {
-		this(effect, duration, amplifier, ambient, visible);
 	}
 }

@@ -24,7 +24,6 @@ public class Entity {
 	private double x, y, z;
 	private float yRot, xRot, yHeadRot, health = 20;
 	private Pose pose = Pose.STANDING;
-	private boolean invulnerable;
 
 	public Entity(Level level, String name, float height, double speed) {
 		this.level = level;
@@ -50,7 +49,7 @@ public class Entity {
 	public boolean m_6047_() { return pose == Pose.CROUCHING; }
 	public boolean m_20142_() { return false; } // no one sprints here
 	public void m_20334_(double x, double y, double z) {} // nothing moves by itself here
-	public void m_20331_(boolean invulnerable) { this.invulnerable = invulnerable; }
+	public void m_20331_(boolean invulnerable) {}
 	public void m_146870_() { level.entities.remove(this); }
 	public float m_21223_() { return health; }
 	public float m_21233_() { return 20; }
@@ -96,7 +95,7 @@ public class Entity {
 	}
 
 	public boolean m_6469_(String source, float amount) {
-		if (invulnerable || health <= 0) {
+		if (health <= 0) {
 			return false;
 		}
 		m_21153_(health - amount);

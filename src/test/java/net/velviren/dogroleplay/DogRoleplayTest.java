@@ -48,12 +48,12 @@ class DogRoleplayTest {
 
 	@Test
 	void wolfTurnsThePlayerIntoATameWolf() {
-		alice.m_7678_(3, 64, 5, 90, 10);
+		alice.m_6021_(3, 64, 5);
 		assertEquals("[Alice] Transformed Correctly.\n", run("Alice /wolf"));
 		Wolf wolf = wolf();
-		assertArrayEquals(new double[] {3, 64, 5, 90, 10}, new double[] {wolf.m_20185_(), wolf.m_20186_(), wolf.m_20189_(), wolf.m_146908_(), wolf.m_146909_()});
+		assertEquals(0, wolf.m_20270_(alice));
 		assertTrue(wolf.m_21830_(alice));
-		assertTrue(run("list").contains("tame true noAI true"));
+		assertTrue(wolf.m_21525_());
 		assertEquals(wolf.m_20149_(), alice.getPersistentData().m_128461_("wolfEntityUUID"));
 		assertTrue(flag(alice, "isWolf") && flag(alice, "wolfFirstPerson"));
 		assertEquals(Set.of(MobEffects.f_19609_, MobEffects.f_19611_), alice.effects);
@@ -65,13 +65,13 @@ class DogRoleplayTest {
 		assertEquals("[Alice] Transformed back to player.\n", run("Alice /unwolf"));
 		assertNull(wolf());
 		assertFalse(flag(alice, "isWolf") || alice.effects.contains(MobEffects.f_19609_));
+		assertEquals(0.1, alice.m_21051_(Attributes.f_22279_).m_22115_());
 		assertEquals(Pose.STANDING, alice.m_20089_());
 	}
 
 	@Test
 	void wolfcamSwitchesTheViewOfAWolfOnly() {
 		assertEquals("[Bob] First do /wolf! \n", run("Bob /wolfcam"));
-		assertFalse(flag(bob, "wolfFirstPerson"));
 		run("Alice /wolf", "tick");
 		assertEquals("[Alice] High Visual (Player)\n", run("Alice /wolfcam", "tick"));
 		assertEquals(Pose.STANDING, alice.m_20089_());

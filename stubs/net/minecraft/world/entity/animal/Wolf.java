@@ -20,6 +20,7 @@ public class Wolf extends Entity {
 	public boolean m_21825_() { return inSittingPose; }
 	public void m_21837_(boolean inSittingPose) { this.inSittingPose = inSittingPose; }
 	public void m_21557_(boolean noAi) { this.noAi = noAi; }
+	public boolean m_21525_() { return noAi; }
 
 	public void m_21828_(Player player) {
 		tame = true;

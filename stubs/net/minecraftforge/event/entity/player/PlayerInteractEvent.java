@@ -1,6 +1,7 @@
 // Stand-in for Forge's PlayerInteractEvent.
 package net.minecraftforge.event.entity.player;
 
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -11,6 +12,7 @@ public class PlayerInteractEvent {
 		private final Player player;
 		private final String hand;
 		private final Entity target;
+		public InteractionResult result;
 
 		public EntityInteract(Player player, String hand, Entity target) {
 			this.player = player;
@@ -22,5 +24,6 @@ public class PlayerInteractEvent {
 		public Level getLevel() { return player.m_9236_(); }
 		public Player getEntity() { return player; }
 		public String getHand() { return hand; }
+		public void setCancellationResult(InteractionResult result) { this.result = result; }
 	}
 }

@@ -6,6 +6,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Pose;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.animal.Wolf;
 import net.minecraft.world.entity.player.Player;
 
@@ -17,9 +18,11 @@ public class CommandUnwolfProcedure {
 
 			player.getPersistentData().m_128379_("isWolf", false);
 
-			// Remove effect and reset pose
+			// Remove effects, reset pose and speed
 			player.m_21195_(MobEffects.f_19609_);
+			player.m_21195_(MobEffects.f_19611_);
 			player.m_20124_(Pose.STANDING);
+			player.m_21051_(Attributes.f_22279_).m_22100_(0.1D);
 
 			// Removes wolf 
 			List<Wolf> nearbyEntities = player.m_9236_().m_45976_(Wolf.class, player.m_20191_().m_82400_(30));

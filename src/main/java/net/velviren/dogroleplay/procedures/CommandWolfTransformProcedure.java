@@ -12,7 +12,7 @@ import net.minecraft.world.level.Level;
 public class CommandWolfTransformProcedure {
 
 	public static void execute(Entity entity) {
-		if (entity instanceof Player player) {
+		if (entity instanceof Player player && !player.getPersistentData().m_128471_("isWolf")) {
 			Level world = player.m_9236_();
 
 			// Create Wolf

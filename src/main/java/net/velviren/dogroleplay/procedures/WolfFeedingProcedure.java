@@ -3,6 +3,7 @@ package net.velviren.dogroleplay.procedures;
 import java.util.List;
 
 import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.animal.Wolf;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -40,6 +41,7 @@ public class WolfFeedingProcedure {
 						}
 
 						event.setCanceled(true);
+						event.setCancellationResult(InteractionResult.SUCCESS);
 						break;
 					}
 				}
