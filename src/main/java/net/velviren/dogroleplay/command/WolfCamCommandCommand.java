@@ -22,10 +22,9 @@ public class WolfCamCommandCommand {
 
 		dispatcher.register(Commands.m_82127_("wolfcam").executes(arguments -> {
 			CommandSourceStack source = arguments.getSource();
-			Entity player = source.m_81373_();
+			Entity entity = source.m_81373_();
 
-			if (player instanceof Player) {
-				Player targetPlayer = (Player) player;
+			if (entity instanceof Player targetPlayer) {
 
 				if (targetPlayer.getPersistentData().m_128471_("isWolf")) {
 					boolean currentViewMode = targetPlayer.getPersistentData().m_128471_("wolfFirstPerson");
