@@ -50,16 +50,16 @@ public class WolfFeedingProcedure {
 	}
 	
 	private static boolean isWolfFood(ItemStack stack) {
-		return stack.m_150930_(Items.f_42579_) ||	//Porkchop
-		       stack.m_150930_(Items.f_42580_) ||	//Cooked porkchop
-		       stack.m_150930_(Items.f_42485_) ||	//Chicken
-		       stack.m_150930_(Items.f_42486_) ||	//Cooked
-		       stack.m_150930_(Items.f_42581_) ||	//Beef
-		       stack.m_150930_(Items.f_42582_) ||	//Steak
+		return stack.m_150930_(Items.f_42579_) ||	//Beef
+		       stack.m_150930_(Items.f_42580_) ||	//Steak
+		       stack.m_150930_(Items.f_42485_) ||	//Porkchop
+		       stack.m_150930_(Items.f_42486_) ||	//Cooked porkchop
+		       stack.m_150930_(Items.f_42581_) ||	//Chicken
+		       stack.m_150930_(Items.f_42582_) ||	//Cooked chicken
 		       stack.m_150930_(Items.f_42658_) ||	//Mutton
 		       stack.m_150930_(Items.f_42659_) ||	//Cooked mutton
 		       stack.m_150930_(Items.f_42697_) ||	//Rabbit
-		       stack.m_150930_(Items.f_42698_) ||	//Cooked
-		       stack.m_150930_(Items.f_42583_);		//ROTT
+		       stack.m_150930_(Items.f_42698_) ||	//Cooked rabbit
+		       stack.m_150930_(Items.f_42583_);		//Rotten flesh
 	}
 }
